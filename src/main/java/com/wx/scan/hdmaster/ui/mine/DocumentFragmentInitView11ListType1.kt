@@ -1,0 +1,8 @@
+package com.wx.scan.hdmaster.ui.mine
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Gson type token for reading a JSON list of strings.
+ */
+class DocumentFragmentInitView11ListType1 : TypeToken<List<String>>()

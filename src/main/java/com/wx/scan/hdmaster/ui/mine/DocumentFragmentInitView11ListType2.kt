@@ -1,0 +1,9 @@
+package com.wx.scan.hdmaster.ui.mine
+
+import com.google.gson.reflect.TypeToken
+import com.wx.scan.hdmaster.dao.FileDaoBean
+
+/**
+ * Gson type token for reading a JSON list of FileDaoBean entries.
+ */
+class DocumentFragmentInitView11ListType2 : TypeToken<List<FileDaoBean>>()

@@ -1,0 +1,8 @@
+package com.wx.scan.hdmaster.ui.mine
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * The TypeToken keeps List<String> at runtime so Gson can read a JSON array into strings.
+ */
+class DocumentFragmentInitView7ListType : TypeToken<List<String>>() {}

@@ -1,0 +1,12 @@
+package com.wx.scan.hdmaster.ui.mine
+
+import com.wx.scan.hdmaster.dao.FileDaoBean
+
+/**
+ * Ascending by updateTime. Non-FileDaoBean items throw ClassCastException, and a null sorts first.
+ */
+class DocumentFragmentSortData4<T> : Comparator<T> {
+    override fun compare(o1: T, o2: T): Int {
+        return compareValues((o1 as FileDaoBean).updateTime, (o2 as FileDaoBean).updateTime)
+    }
+}
