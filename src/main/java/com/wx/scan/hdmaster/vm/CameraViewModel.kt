@@ -17,7 +17,9 @@ import java.util.HashMap
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
-class CameraViewModel(private val cameraRepository: CameraRepositor) :
+import com.wx.scan.hdmaster.vm.getTranslation as postTranslation
+
+class CameraViewModel(val cameraRepository: CameraRepositor) :
     BaseViewModel() {
     //翻译语言列表
     var tanslations = MutableLiveData<MutableList<TranslationBean>>()
@@ -150,7 +152,7 @@ class CameraViewModel(private val cameraRepository: CameraRepositor) :
             // the !! throws.
             queryFileList(keyEvent)
             //给用户一个归属提示
-            if (rawResult != -4) id.value = photoDaoBean.createTime
+            if (rawResult != -4) id.value = photoDaoBean.creatTime
             else id.value = 0L
         } else {
             //文件删除失败，请重新删除
@@ -160,7 +162,7 @@ class CameraViewModel(private val cameraRepository: CameraRepositor) :
 
     fun insertFile(photoDaoBean: FileDaoBean, keyEvent: String) = launchUI {
         //保存数据库
-        photoDaoBean.id = cameraRepository.insertFile(photoDaoBean)
+        photoDaoBean.id = cameraRepository.insertFile(photoDaoBean).toInt()
         // The file is added only when the insert returned a positive id.
         if (photoDaoBean.id > 0) fileList.value!!.add(photoDaoBean)
         //重新获取文件数据
@@ -186,6 +188,6 @@ class CameraViewModel(private val cameraRepository: CameraRepositor) :
         mRequstBody: HashMap<String, RequestBody>,
         request_img_part: MultipartBody.Part
     ) = launchUI {
-        cameraRepository.getTranslation(access_token, mRequstBody, request_img_part, translation)
+        postTranslation(access_token, mRequstBody, request_img_part)
     }
 }

@@ -11,6 +11,7 @@ import com.wx.scan.hdmaster.dialog.IdentifyTextDialog
 import com.wx.scan.hdmaster.dialog.ProgressDialog
 import com.wx.scan.hdmaster.util.MmkvUtil
 import com.wx.scan.hdmaster.vm.CameraViewModel
+import com.wx.scan.hdmaster.vm.insertFile
 
 /**
  * Routes IdentifyTextDialog action codes to the preview activity. 1 saves, 0 shows the back tip,
@@ -29,7 +30,7 @@ class IdentifyTextSelectListener(private val activity: GQPhotoPreviewActivity) :
                     activity.dialog!!.showDialog(activity.supportFragmentManager)
                     activity.updateProgress(0)
                     val fileDaoBean = FileDaoBean().apply {
-                        folder = false
+                        isFolder = false
                         title = activity.photos!!.title
                         creatTime = System.currentTimeMillis()
                         level = 0
@@ -45,7 +46,7 @@ class IdentifyTextSelectListener(private val activity: GQPhotoPreviewActivity) :
                     }
                     // Paths are stored as one JSON array string, e.g. ["a.jpg","b.jpg"].
                     fileDaoBean.images = Gson().toJson(images)
-                    (activity.mViewModel as CameraViewModel).insertFile(fileDaoBean, "save_insert")
+                    (activity.mViewModel as CameraViewModel).insertFile("save_insert", fileDaoBean)
                     (activity.mViewModel as CameraViewModel).status.observe(activity, Observer {
                         // Only the "save_insert" tag given to insertFile closes the screen. Other
                         // status values are ignored.

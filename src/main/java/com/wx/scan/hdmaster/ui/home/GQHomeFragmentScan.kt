@@ -32,7 +32,7 @@ import com.wx.scan.hdmaster.util.RxUtils
 import com.wx.scan.hdmaster.util.StatusBarUtil
 import com.wx.scan.hdmaster.vm.MainViewModel
 
-import u9b1au8836u77e1u7cf4.u8836u9c45u9f15.u8836u9c45u9f15.u9f98u9c45u7c72u7cf4u8c9cu9c45.u8836u9c45u9f15
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Home tab. Each entry opens the camera with its own contentType code (0, 4, 1, 3, 2). It also
@@ -71,6 +71,7 @@ class GQHomeFragmentScan : BaseVMFragment<MainViewModel>() {
     }
 
     override fun initData() {
+        mViewModel.getUpdateStatu()
         // The native view loads into fl_container only when both YSky checks pass. Otherwise the
         // container stays as laid out.
         if (YSky.getYIsShow() && YSky.isYTagApp()) {
@@ -117,7 +118,7 @@ class GQHomeFragmentScan : BaseVMFragment<MainViewModel>() {
                 // Opening settings also sets "isFirst" to true, like the camera entries.
                 MmkvUtil.set("isFirst", true)
                 MobclickAgent.onEvent(requireActivity(), "yjsmw_setting");
-                u8836u9c45u9f15.貜齇蠶癵鼕蠶籲龘(requireActivity(), ProtectActivity::class.java, arrayOf())
+                startActivity(Intent(requireActivity(), ProtectActivity::class.java))
             }
         })
         //格式转换
@@ -202,8 +203,7 @@ class GQHomeFragmentScan : BaseVMFragment<MainViewModel>() {
 
 
     override fun initVM(): MainViewModel? {
-        return u9b1au8836u77e1u7cf4.u9b1au9b1au9dd9u8c9cu7c72.u9b1au9b1au9dd9u8c9cu7c72.u8836u9c45u9f15.u8c9cu9f47u8836u7675u9f15u8836u7c72u9f98.u8836u9c45u9f15.u8836u9c45u9f15.鬚鬚鷙貜籲(
-            this,
+        return getViewModel(
             MainViewModel::class,
             null,
             null

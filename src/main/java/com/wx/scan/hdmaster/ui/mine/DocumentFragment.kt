@@ -12,8 +12,6 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -41,16 +39,16 @@ import com.wx.scan.hdmaster.vm.CameraViewModel
 import java.io.File
 import java.util.ArrayList
 
-import u9b1au8836u77e1u7cf4.u9b1au9b1au9dd9u8c9cu7c72.u9b1au9b1au9dd9u8c9cu7c72.u8836u9c45u9f15.u8c9cu9f47u8836u7675u9f15u8836u7c72u9f98.鬚鬚鷙貜籲
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class DocumentFragment : BaseVMFragment<CameraViewModel>(), OnRefreshListener {
     var progressDialog: ProgressDialog? = null
     /**
      * Lazy because requireActivity() only works once the fragment is attached.
      */
-    private val mAdapter by lazy { GQMineDocumentAdapter(requireActivity()) }
+    val mAdapter by lazy { GQMineDocumentAdapter(requireActivity()) }
     var oldDatas: MutableList<FileDaoBean> = ArrayList()
-    var datas: MutableList<FileDaoBean> = ArrayList()
+    @JvmField var datas: MutableList<FileDaoBean> = ArrayList()
     var childDatas: MutableList<FileDaoBean> = ArrayList()
     var childTwoDatas: MutableList<FileDaoBean> = ArrayList()
     var isRefresh: Boolean = false
@@ -62,7 +60,7 @@ class DocumentFragment : BaseVMFragment<CameraViewModel>(), OnRefreshListener {
     var positon: Int = 0
     var sortType: Int = 0
     var isInvertSord: Boolean = true
-    private var editContentDialog: EditContentDialog? = null
+    var editContentDialog: EditContentDialog? = null
 
     var moreFoldDialog: MoreFoldDialog? = null
     var sortDialog: SortDialog? = null
@@ -223,21 +221,9 @@ class DocumentFragment : BaseVMFragment<CameraViewModel>(), OnRefreshListener {
                 }
             }
             // Deletion is all or nothing: if any chosen entry is a folder, nothing is deleted and
-            // the tip is shown.
+            // the tip is shown. Otherwise DocumentFragmentInitView8 asks, then deletes at this level.
             if (!isFold) {
-                if (getDatas().size > 0) {
-                    for (index in 0 until getDatas().size) {
-                        if (getDatas()[index].isChoose) {
-                            // Each chosen entry is deleted through the view model. The shown list
-                            // is updated only through a later fileList emission.
-                            mViewModel?.deleteFile(getDatas()[index])
-                        }
-                    }
-                }
-
-                requireView().findViewById<LinearLayout>(R.id.ly_top).visibility = View.VISIBLE
-                requireView().findViewById<LinearLayout>(R.id.ly_top_file).visibility = View.GONE
-                requireView().findViewById<LinearLayout>(R.id.ly_buttom_action).visibility = View.GONE
+                DocumentFragmentInitView8(this).onClick(it)
             } else {
                 if (commonTipDialog == null) {
                     commonTipDialog = CommonTipDialog(requireActivity())
@@ -265,28 +251,7 @@ class DocumentFragment : BaseVMFragment<CameraViewModel>(), OnRefreshListener {
         rv_document.setAdapter(mAdapter)
         val emptyView = LayoutInflater.from(requireActivity()).inflate(R.layout.layout_empty, null)
         mAdapter.setEmptyView(emptyView) // 数据为空时默认显示的布局
-        mAdapter.setOnItemChildClickListener(object : OnItemChildClickListener {
-            override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, positio: Int) {
-                if (view.id == R.id.tv_check_fold) {
-
-                    // Opens the folder's nested JSON as level 2. A non-folder only re-sorts and
-                    // redraws the current list.
-                    if (getDatas()[positio].isFolder) {
-                        val listType = object : TypeToken<MutableList<FileDaoBean>>() {
-                        }.type
-                        val gson = Gson()
-                        if (getDatas()[positio].fileDaoBeans.isNullOrEmpty()) {
-                            childTwoDatas = mutableListOf()
-                        } else {
-                            childTwoDatas = gson.fromJson(getDatas()[positio].fileDaoBeans, listType)
-                        }
-                        level = 2
-                    }
-                    sortData()
-                    mAdapter.setNewInstance(getDatas())
-                }
-            }
-        })
+        mAdapter.setOnItemChildClickListener(DocumentFragmentInitView10(this))
         mAdapter.setOnItemClickListener { adapter, view, i ->
             if (getDatas()[i].type == 4 || getDatas()[i].type == 5) {
                 if (!getDatas()[i].images.isNullOrEmpty()) {
@@ -422,28 +387,8 @@ class DocumentFragment : BaseVMFragment<CameraViewModel>(), OnRefreshListener {
 
         val iv_sort: ImageView = requireView().findViewById<View>(R.id.iv_sort) as ImageView
 
-        RxUtils.doubleClick(iv_sort) {
-            if (sortDialog == null) {
-                sortDialog = SortDialog(requireActivity())
-            }
-            // The listener is set again on each open. The chosen type is kept in sortType and
-            // applies to later level changes as well.
-            sortDialog?.setConfirmListener { type ->
-                sortType = type
-                sortData()
-                mAdapter.setNewInstance(getDatas())
-            }
-
-            sortDialog?.showDialog(getChildFragmentManager())
-
-
-        }
-        requireView().findViewById<ImageView>(R.id.iv_add_fold).setOnClickListener {
-            if (moreFoldDialog == null) {
-                moreFoldDialog = MoreFoldDialog(requireActivity());
-            }
-            moreFoldDialog?.showDialog(getChildFragmentManager())
-        }
+        RxUtils.doubleClick(iv_sort, DocumentFragmentInitView12(this))
+        requireView().findViewById<ImageView>(R.id.iv_add_fold).setOnClickListener(DocumentFragmentInitView13(this))
 
     }
 
@@ -460,21 +405,8 @@ class DocumentFragment : BaseVMFragment<CameraViewModel>(), OnRefreshListener {
         }
 
         // The dialog is built once and reused, so the listener is set again on every call to
-        // capture the current position. The title is changed in memory before updateTitle persists
-        // it.
-        editContentDialog!!.setConfirmListen { content ->
-            getDatas()[position].title = content
-            // Only "renmae_fifle" persists. Any other type changes the in-memory title alone.
-            when (type) {
-                "renmae_fifle" -> {
-                    //重命名
-                    mViewModel?.updateTitle(getDatas()[position])
-                }
-
-            }
-
-
-        }
+        // capture the current position. DocumentFragmentReName1 renames at every level and saves.
+        editContentDialog!!.confirmListen = DocumentFragmentReName1(this, type, position)
         editContentDialog!!.show()
         // Refreshes the prefilled title after show(), because a reused dialog still holds the
         // title from its first use.
@@ -642,7 +574,7 @@ class DocumentFragment : BaseVMFragment<CameraViewModel>(), OnRefreshListener {
     }
 
     override fun initVM(): CameraViewModel {
-        return 鬚鬚鷙貜籲(CameraViewModel::class, null, null)
+        return getViewModel(CameraViewModel::class, null, null)
     }
     /**
      * Any type code not listed, including 0, falls back to the document-scan label.

@@ -9,13 +9,15 @@ import com.wx.scan.hdmaster.R
 import com.wx.scan.hdmaster.dao.FileDaoBean
 import com.wx.scan.hdmaster.dialog.CommonTipDialog
 import com.wx.scan.hdmaster.dialog.MoreFoldDialog
-import u9f98u9c45u7c72u7cf4u8c9cu9c45.u8c9cu9f47u8836u7675u9f15u8836u7c72u9f98.u8836u9c45u9f15.u8836u9c45u9f15.u8836u9c45u9f15.u8836u9c45u9f15
-import u9f98u9c45u7c72u7cf4u8c9cu9c45.u8c9cu9f47u8836u7675u9f15u8836u7c72u9f98.u8836u9c45u9f15.u8836u9c45u9f15.u8836u9c45u9f15.u9f98u9c45u7c72u7cf4u8c9cu9c45.u9b1au9b1au9dd9u8c9cu7c72
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.wx.scan.hdmaster.vm.deleteFileLaunch
+import com.wx.scan.hdmaster.vm.updateFile
 
-class DocumentFragmentInitView10(private val outer: DocumentFragment) : u9b1au9b1au9dd9u8c9cu7c72 {
+class DocumentFragmentInitView10(private val outer: DocumentFragment) : OnItemChildClickListener {
 
     override fun onItemChildClick(
-        adapter: u8836u9c45u9f15<*, *>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
@@ -27,8 +29,8 @@ class DocumentFragmentInitView10(private val outer: DocumentFragment) : u9b1au9b
             // row's title and children on every open.
             if (outer.moreFoldDialog == null) {
                 outer.moreFoldDialog = MoreFoldDialog(
-                    outer.requireActivity(), (outer.datas[position] as FileDaoBean).title,
-                    (outer.datas[position] as FileDaoBean).fileDaoBeans
+                    outer.requireActivity(), (outer.getDatas()[position] as FileDaoBean).title,
+                    (outer.getDatas()[position] as FileDaoBean).fileDaoBeans
                 )
             }
 
@@ -56,7 +58,8 @@ class DocumentFragmentInitView10(private val outer: DocumentFragment) : u9b1au9b
                                     // At level 0 the folder is its own stored row and is deleted
                                     // outright.
                                     if (outer.level == 0) {
-                                        outer.mViewModel.deleteFile(
+                                        deleteFileLaunch(
+                                            outer.mViewModel,
                                             (outer.datas[position] as FileDaoBean),
                                             "complate_delete_fold"
                                         )
@@ -69,7 +72,8 @@ class DocumentFragmentInitView10(private val outer: DocumentFragment) : u9b1au9b
                                         outer.childDatas.removeAt(position)
                                         (outer.datas[outer.positon] as FileDaoBean).fileDaoBeans =
                                             gson.toJson(outer.childDatas)
-                                        outer.mViewModel.updateFile(
+                                        updateFile(
+                                            outer.mViewModel,
                                             (outer.datas[outer.positon] as FileDaoBean),
                                             "complate_udapte_fold"
                                         )
@@ -117,8 +121,8 @@ class DocumentFragmentInitView10(private val outer: DocumentFragment) : u9b1au9b
             // setContent runs after showNow, which adds the dialog synchronously.
             outer.moreFoldDialog!!.showNow(outer.childFragmentManager, "moreFoldDialog")
             outer.moreFoldDialog!!.setContent(
-                (outer.datas[position] as FileDaoBean).title,
-                (outer.datas[position] as FileDaoBean).fileDaoBeans
+                (outer.getDatas()[position] as FileDaoBean).title,
+                (outer.getDatas()[position] as FileDaoBean).fileDaoBeans
             )
         }
         // Selection toggle: the bars below follow how many non-folder items are chosen.
@@ -126,9 +130,9 @@ class DocumentFragmentInitView10(private val outer: DocumentFragment) : u9b1au9b
             outer.mAdapter.updateItems(position)
             var num = 0
             // Folders are skipped, so choosing only folders still gives num = 0.
-            for (i in 0 until outer.datas.size) {
-                if ((outer.datas[i] as FileDaoBean).isChoose && !(
-                            outer.datas[i] as FileDaoBean).isFolder) {
+            for (i in 0 until outer.getDatas().size) {
+                if ((outer.getDatas()[i] as FileDaoBean).isChoose && !(
+                            outer.getDatas()[i] as FileDaoBean).isFolder) {
                     num = num + 1
                 }
             }

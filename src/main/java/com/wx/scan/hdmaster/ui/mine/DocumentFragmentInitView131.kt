@@ -5,6 +5,8 @@ import androidx.lifecycle.Observer
 import com.google.gson.Gson
 import com.wx.scan.hdmaster.dao.FileDaoBean
 import com.wx.scan.hdmaster.dialog.EditContentDialog
+import com.wx.scan.hdmaster.vm.insertFile
+import com.wx.scan.hdmaster.vm.updateFile
 
 /**
  * 创建新文件夹
@@ -25,8 +27,8 @@ class DocumentFragmentInitView131(private val outer: DocumentFragmentInitView13)
             photoDaoBean.creatTime = System.currentTimeMillis()
             photoDaoBean.level = 0
             outer.outer.mViewModel.insertFile(
-                photoDaoBean,
-                "complate_insert_flod"
+                "complate_insert_flod",
+                photoDaoBean
             )
             outer.outer.mViewModel.id.observe(outer.outer,
                 Observer {
@@ -58,7 +60,8 @@ class DocumentFragmentInitView131(private val outer: DocumentFragmentInitView13)
             val gson = Gson()
             (outer.outer.datas[outer.outer.positon] as FileDaoBean).fileDaoBeans =
                 gson.toJson(outer.outer.childDatas)
-            outer.outer.mViewModel.updateFile(
+            updateFile(
+                outer.outer.mViewModel,
                 (outer.outer.datas[outer.outer.positon] as FileDaoBean),
                 "complate_update_fold"
             )

@@ -6,6 +6,8 @@ import androidx.lifecycle.Observer
 import com.google.gson.Gson
 import com.wx.scan.hdmaster.R
 import com.wx.scan.hdmaster.dialog.CommonTipDialog
+import com.wx.scan.hdmaster.vm.deleteFileLaunch
+import com.wx.scan.hdmaster.vm.updateFile
 
 /**
  * Confirm handler for the delete dialog. It removes every chosen entry that is not a folder from
@@ -29,7 +31,8 @@ class DocumentFragmentInitView8Listener(val outer: DocumentFragmentInitView8) :
                         // exist only in parent JSON, so that JSON is rewritten and the top-level
                         // record is updated instead.
                         if (outer.fragment.level == 0) {
-                            outer.fragment.mViewModel.deleteFile(
+                            deleteFileLaunch(
+                                outer.fragment.mViewModel,
                                 outer.fragment.datas.get(
                                     i
                                 ), "complate_deleta_fifle"
@@ -40,7 +43,8 @@ class DocumentFragmentInitView8Listener(val outer: DocumentFragmentInitView8) :
                             outer.fragment.childDatas.remove(outer.fragment.childDatas.get(i))
                             outer.fragment.datas.get(outer.fragment.positon).fileDaoBeans =
                                 fileDaoBean.toJson(outer.fragment.childDatas)
-                            outer.fragment.mViewModel.updateFile(
+                            updateFile(
+                                outer.fragment.mViewModel,
                                 outer.fragment.datas.get(outer.fragment.positon),
                                 "complate_udapte_fifle"
                             )
@@ -54,7 +58,8 @@ class DocumentFragmentInitView8Listener(val outer: DocumentFragmentInitView8) :
                                 fileDaoBean.toJson(outer.fragment.childTwoDatas)
                             outer.fragment.datas.get(outer.fragment.positon).fileDaoBeans =
                                 fileDaoBean.toJson(outer.fragment.childDatas)
-                            outer.fragment.mViewModel.updateFile(
+                            updateFile(
+                                outer.fragment.mViewModel,
                                 outer.fragment.datas.get(outer.fragment.positon),
                                 "complate_udapte_fifle"
                             )

@@ -5,6 +5,7 @@ import android.widget.LinearLayout
 import com.google.gson.Gson
 import com.wx.scan.hdmaster.R
 import com.wx.scan.hdmaster.dialog.EditContentDialog
+import com.wx.scan.hdmaster.vm.updateFile
 
 /**
  * Rename confirm handler. even is both the mode and the status tag passed to updateFile; mpositon
@@ -65,7 +66,7 @@ class DocumentFragmentReName1(
                 fileDaoBean.toJson(fragment.childDatas)
         }
 
-        fragment.mViewModel.updateFile(fragment.datas.get(docPos), even)
+        updateFile(fragment.mViewModel, fragment.datas.get(docPos), even)
         fragment.mViewModel.status.observe(
             fragment,
             DocumentFragmentReName1Observer(this)

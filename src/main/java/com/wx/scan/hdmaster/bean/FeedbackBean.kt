@@ -1,0 +1,3 @@
+package com.wx.scan.hdmaster.bean
+
+data class FeedbackBean(val content: String, val contact: String)
