@@ -37,7 +37,7 @@ class CameraViewModel(val cameraRepository: CameraRepositor) :
     var status = MutableLiveData<String>()
 
     /**
-     * This holds the outcome of deleteFile: the deleted file's createTime, 0 when the result is
+     * This holds the outcome of deleteFile: the deleted file's creatTime, 0 when the result is
      * -4, or -1 on failure.
      */
     var id = MutableLiveData<Long>()
