@@ -4,12 +4,12 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * Retrofit client for the servers. The base URL is the setting "gq.server.<type>", else
- * "gq.server", else this machine's stand-in server.
+ * Retrofit client for the servers (every caller asks for type 1). The base URL is the setting
+ * "gq.server", by default this machine's stand-in server.
  */
 class GQRetrofitClient(type: Int) {
     val service: GQApiService = Retrofit.Builder()
-        .baseUrl(System.getProperty("gq.server.$type") ?: System.getProperty("gq.server", DEFAULT_URL))
+        .baseUrl(System.getProperty("gq.server", DEFAULT_URL))
         .addConverterFactory(GsonConverterFactory.create())
         .build()
         .create(GQApiService::class.java)
