@@ -200,9 +200,16 @@ class DocumentTabTest : AppTestSupport() {
 
     @Test
     fun sortsTheCurrentLevelInEachOrder() {
+        // 合 (he) comes before 工 (gong) by code point, after it by pinyin.
+        db.insert(FileDaoBean(title = "合同", creatTime = 500, updateTime = 5))
+        db.insert(FileDaoBean(title = "工作", creatTime = 2500, updateTime = 25))
+        MmkvUtil.set("isrefresh", true)
+        controller.pause().resume()
+        waitFor { titles().size == 5 }
         val orders = listOf(
-            listOf("B", "F", "A"), listOf("A", "F", "B"), listOf("A", "B", "F"),
-            listOf("F", "B", "A"), listOf("A", "B", "F"), listOf("F", "B", "A")
+            listOf("B", "工作", "F", "A", "合同"), listOf("合同", "A", "F", "工作", "B"),
+            listOf("A", "工作", "B", "F", "合同"), listOf("合同", "F", "B", "工作", "A"),
+            listOf("A", "B", "F", "工作", "合同"), listOf("合同", "工作", "F", "B", "A")
         )
         val rows = listOf(R.id.ll_sort_0, R.id.ll_sort_1, R.id.ll_sort_2, R.id.ll_sort_3, R.id.ll_sort_4, R.id.ll_sort_5)
         orders.forEachIndexed { i, order ->

@@ -13,7 +13,6 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
@@ -184,8 +183,7 @@ class DocumentFragment : BaseVMFragment<CameraViewModel>(), OnRefreshListener {
                         // if the list ends up empty.
                         if (getDatas()[index].images.isNullOrEmpty()) {
                         } else {
-                            val listType = object : TypeToken<List<String>>() {
-                            }.type
+                            val listType = DocumentFragmentInitView7ListType().type
                             // images holds a JSON array of path strings. Each path becomes one
                             // File to share.
                             val elements: List<String> = Gson().fromJson(
@@ -256,8 +254,7 @@ class DocumentFragment : BaseVMFragment<CameraViewModel>(), OnRefreshListener {
             if (getDatas()[i].type == 4 || getDatas()[i].type == 5) {
                 if (!getDatas()[i].images.isNullOrEmpty()) {
                     val list: MutableList<String> = mutableListOf()
-                    val listType = object : TypeToken<List<String>>() {
-                    }.type
+                    val listType = DocumentFragmentInitView11ListType1().type
                     val elements: List<String> = Gson().fromJson(
                         getDatas()[i].images,
                         listType
@@ -298,8 +295,7 @@ class DocumentFragment : BaseVMFragment<CameraViewModel>(), OnRefreshListener {
                         if (level == 0) {
                             requireView().findViewById<ImageView>(R.id.iv_add_fold).visibility = View.VISIBLE
                             if (getDatas()[i].isFolder) {
-                                val listType = object : TypeToken<MutableList<FileDaoBean>>() {
-                                }.type
+                                val listType = DocumentFragmentInitView11ListType2().type
                                 val gson = Gson()
                                 // positon was set to i just above, so this reads the tapped
                                 // folder. Its fileDaoBeans JSON becomes childDatas, and null or
@@ -320,8 +316,7 @@ class DocumentFragment : BaseVMFragment<CameraViewModel>(), OnRefreshListener {
                             // the sort.
                             requireView().findViewById<ImageView>(R.id.iv_add_fold).visibility = View.GONE
                             if (getDatas()[i].isFolder) {
-                                val listType = object : TypeToken<MutableList<FileDaoBean>>() {
-                                }.type
+                                val listType = DocumentFragmentInitView11ListType3().type
                                 val gson = Gson()
                                 if (getDatas()[i].fileDaoBeans.isNullOrEmpty()) {
                                     childTwoDatas = mutableListOf()
@@ -337,8 +332,7 @@ class DocumentFragment : BaseVMFragment<CameraViewModel>(), OnRefreshListener {
                     } else {
                         if (!getDatas()[i].images.isNullOrEmpty()) {
                             val list: MutableList<String> = mutableListOf()
-                            val listType = object : TypeToken<List<String>>() {
-                            }.type
+                            val listType = DocumentFragmentInitView11ListType4().type
                             val elements: List<String> = Gson().fromJson(
                                 getDatas()[i].images,
                                 listType
@@ -501,51 +495,39 @@ class DocumentFragment : BaseVMFragment<CameraViewModel>(), OnRefreshListener {
     /**
      * Sorts the current level's list in place, then redraws. Descending orders are an ascending
      * stable sort followed by reverse(), so equal keys also end up in reverse order. With a
-     * nullable key such as creatTime, nulls sort first ascending and last once reversed. A
-     * sortType outside 0..5 leaves the order unchanged but still redraws.
+     * nullable key such as creatTime, nulls sort first ascending and last once reversed. Titles
+     * sort by their pinyin (getPinYin), so Chinese titles go in A-Z order. A sortType outside
+     * 0..5 leaves the order unchanged but still redraws.
      */
     fun sortData() {
         when (sortType) {
             //0，按创建时间降序，1按创建时间升序，2  按修改时间降序 ，3按修改时间升序，4 按文件名A-Z，5按文件名Z-A
             0 -> {
-                getDatas().sortBy { lastItem ->
-                    lastItem.creatTime
-                }
+                getDatas().sortWith(DocumentFragmentSortData1())
                 getDatas().reverse()
             }
 
             1 -> {
-                getDatas().sortBy { lastItem ->
-                    lastItem.creatTime
-
-                }
+                getDatas().sortWith(DocumentFragmentSortData2())
 
             }
 
             2 -> {
-                getDatas().sortBy { lastItem ->
-                    lastItem.updateTime
-                }
+                getDatas().sortWith(DocumentFragmentSortData3())
                 getDatas().reverse()
             }
 
             3 -> {
-                getDatas().sortBy { lastItem ->
-                    lastItem.updateTime
-                }
+                getDatas().sortWith(DocumentFragmentSortData4())
 
             }
 
             4 -> {
-                getDatas().sortBy { lastItem ->
-                    lastItem.title
-                }
+                getDatas().sortWith(DocumentFragmentSortData5())
             }
 
             5 -> {
-                getDatas().sortBy { lastItem ->
-                    lastItem.title
-                }
+                getDatas().sortWith(DocumentFragmentSortData6())
                 getDatas().reverse()
             }
 
@@ -561,10 +543,7 @@ class DocumentFragment : BaseVMFragment<CameraViewModel>(), OnRefreshListener {
                 // The adapter gets this same list instance. Sorting by creatTime, then reversing,
                 // shows newest first regardless of sortType, and any selection is cleared.
                 datas = liveDataBox
-                datas.sortBy { lastItem ->
-                    lastItem.creatTime
-
-                }
+                datas.sortWith(DocumentFragmentStartObserveComparator())
                 datas.reverse()
                 oldDatas = datas
                 mAdapter.setNewInstance(oldDatas)
