@@ -12,9 +12,12 @@ import com.wx.scan.hdmaster.ui.home.GQPhotoFormatListActivity
 import com.wx.scan.hdmaster.ui.home.GQTensileActivity
 import com.wx.scan.hdmaster.ui.main.MainActivity
 import com.wx.scan.hdmaster.ui.mine.ProtectActivity
+import com.wx.scan.hdmaster.util.MmkvUtil
 import com.wx.scan.hdmaster.util.RxUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -76,9 +79,14 @@ class HomeTabTest : AppTestSupport() {
     }
 
     @Test
-    fun h5_stretchResultOpensTensile() {
+    fun h5_cameraResultOpensTensile() {
+        tap(R.id.ll_home0)
+        assertTrue(MmkvUtil.getBooleanNew("isFirst"))
+        val camera = shadow.peekNextStartedActivityForResult().intent
+        shadow.clearNextStartedActivities()
         val photo = Photo(mutableListOf("/a.jpg"), "文档扫描", "t1", null, 0, 5L)
-        home.onActivityResult(700, 701, Intent().putExtra("photos", photo))
+        shadow.receiveResult(camera, 701, Intent().putExtra("photos", photo))
+        assertFalse(MmkvUtil.getBooleanNew("isFirst"))
         val intent = shadow.nextStartedActivity
         assertEquals(GQTensileActivity::class.java.name, intent.component!!.className)
         val sent = intent.getParcelableExtra<Photo>("photos")!!

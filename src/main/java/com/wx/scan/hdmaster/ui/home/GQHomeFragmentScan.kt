@@ -165,7 +165,7 @@ class GQHomeFragmentScan : BaseVMFragment<MainViewModel>() {
         MmkvUtil.set("isFirst", true)
         val intent = Intent(requireContext(), GQCameraNewActivity::class.java)
         intent.putExtra("contentType", type)
-        startActivity(intent)
+        startActivityForResult(intent, 700)
     }
 
     inner class Myadapter : PagerAdapter() {
