@@ -32,13 +32,13 @@ class SmartRefreshLayout @JvmOverloads constructor(
     }
 
     /** Enables or disables pull to refresh. */
-    fun 糴籲貜鱅鱅竈蠶(enabled: Boolean): RefreshLayout {
+    fun setEnableRefresh(enabled: Boolean): RefreshLayout {
         refreshEnabled = enabled
         return this
     }
 
     /** Ends the refresh. */
-    override fun 蠶爩竈糴鬚籲鬚(): RefreshLayout {
+    override fun finishRefresh(): RefreshLayout {
         isRefreshing = false
         return this
     }

@@ -3,5 +3,5 @@ package com.scwang.smartrefresh.layout.api
 
 interface RefreshLayout {
     /** Finishes the refresh in progress. */
-    fun 蠶爩竈糴鬚籲鬚(): RefreshLayout
+    fun finishRefresh(): RefreshLayout
 }

@@ -69,7 +69,7 @@ class DocumentFragment : BaseVMFragment<CameraViewModel>(), OnRefreshListener {
     }
 
     override fun initView() {
-        requireView().findViewById<SmartRefreshLayout>(R.id.sry_content).糴籲貜鱅鱅竈蠶(true)
+        requireView().findViewById<SmartRefreshLayout>(R.id.sry_content).setEnableRefresh(true)
         requireView().findViewById<SmartRefreshLayout>(R.id.sry_content).setOnRefreshListener(this@DocumentFragment)
         StatusBarUtil.setPaddingSmart(requireActivity(), requireView().findViewById<LinearLayout>(R.id.ly_top))
         StatusBarUtil.setPaddingSmart(requireActivity(), requireView().findViewById<LinearLayout>(R.id.ly_top_file))
@@ -460,7 +460,7 @@ class DocumentFragment : BaseVMFragment<CameraViewModel>(), OnRefreshListener {
         if (level == 0) {
             getData()
         } else {
-            requireView().findViewById<SmartRefreshLayout>(R.id.sry_content).蠶爩竈糴鬚籲鬚()
+            requireView().findViewById<SmartRefreshLayout>(R.id.sry_content).finishRefresh()
         }
 
         requireView().findViewById<LinearLayout>(R.id.ly_buttom_action).visibility = View.GONE
@@ -539,7 +539,7 @@ class DocumentFragment : BaseVMFragment<CameraViewModel>(), OnRefreshListener {
     override fun startObserve() {
         mViewModel.fileList.observe(this, Observer { liveDataBox ->
             if (liveDataBox != null) {
-                requireView().findViewById<SmartRefreshLayout>(R.id.sry_content).蠶爩竈糴鬚籲鬚()
+                requireView().findViewById<SmartRefreshLayout>(R.id.sry_content).finishRefresh()
                 // The adapter gets this same list instance. Sorting by creatTime, then reversing,
                 // shows newest first regardless of sortType, and any selection is cleared.
                 datas = liveDataBox
