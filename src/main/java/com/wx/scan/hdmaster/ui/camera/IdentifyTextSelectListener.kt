@@ -10,7 +10,6 @@ import com.wx.scan.hdmaster.dao.FileDaoBean
 import com.wx.scan.hdmaster.dialog.IdentifyTextDialog
 import com.wx.scan.hdmaster.dialog.ProgressDialog
 import com.wx.scan.hdmaster.util.MmkvUtil
-import com.wx.scan.hdmaster.vm.CameraViewModel
 import com.wx.scan.hdmaster.vm.insertFile
 
 /**
@@ -46,8 +45,8 @@ class IdentifyTextSelectListener(private val activity: GQPhotoPreviewActivity) :
                     }
                     // Paths are stored as one JSON array string, e.g. ["a.jpg","b.jpg"].
                     fileDaoBean.images = Gson().toJson(images)
-                    (activity.mViewModel as CameraViewModel).insertFile("save_insert", fileDaoBean)
-                    (activity.mViewModel as CameraViewModel).status.observe(activity, Observer {
+                    activity.mViewModel.insertFile("save_insert", fileDaoBean)
+                    activity.mViewModel.status.observe(activity, Observer {
                         // Only the "save_insert" tag given to insertFile closes the screen. Other
                         // status values are ignored.
                         if (it.equals("save_insert")) {

@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.google.gson.Gson
 import com.wx.scan.hdmaster.R
-import com.wx.scan.hdmaster.dao.FileDaoBean
 import com.wx.scan.hdmaster.dialog.CommonTipDialog
 import com.wx.scan.hdmaster.dialog.MoreFoldDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -29,8 +28,8 @@ class DocumentFragmentInitView10(private val outer: DocumentFragment) : OnItemCh
             // row's title and children on every open.
             if (outer.moreFoldDialog == null) {
                 outer.moreFoldDialog = MoreFoldDialog(
-                    outer.requireActivity(), (outer.getDatas()[position] as FileDaoBean).title,
-                    (outer.getDatas()[position] as FileDaoBean).fileDaoBeans
+                    outer.requireActivity(), outer.getDatas()[position].title,
+                    outer.getDatas()[position].fileDaoBeans
                 )
             }
 
@@ -60,7 +59,7 @@ class DocumentFragmentInitView10(private val outer: DocumentFragment) : OnItemCh
                                     if (outer.level == 0) {
                                         deleteFileLaunch(
                                             outer.mViewModel,
-                                            (outer.datas[position] as FileDaoBean),
+                                            outer.datas[position],
                                             "complate_delete_fold"
                                         )
                                     } else if (outer.level == 1) {
@@ -70,11 +69,11 @@ class DocumentFragmentInitView10(private val outer: DocumentFragment) : OnItemCh
                                         // outer.positon is saved.
                                         val gson = Gson()
                                         outer.childDatas.removeAt(position)
-                                        (outer.datas[outer.positon] as FileDaoBean).fileDaoBeans =
+                                        outer.datas[outer.positon].fileDaoBeans =
                                             gson.toJson(outer.childDatas)
                                         updateFile(
                                             outer.mViewModel,
-                                            (outer.datas[outer.positon] as FileDaoBean),
+                                            outer.datas[outer.positon],
                                             "complate_udapte_fold"
                                         )
 
@@ -121,8 +120,8 @@ class DocumentFragmentInitView10(private val outer: DocumentFragment) : OnItemCh
             // setContent runs after showNow, which adds the dialog synchronously.
             outer.moreFoldDialog!!.showNow(outer.childFragmentManager, "moreFoldDialog")
             outer.moreFoldDialog!!.setContent(
-                (outer.getDatas()[position] as FileDaoBean).title,
-                (outer.getDatas()[position] as FileDaoBean).fileDaoBeans
+                outer.getDatas()[position].title,
+                outer.getDatas()[position].fileDaoBeans
             )
         }
         // Selection toggle: the bars below follow how many non-folder items are chosen.
@@ -131,8 +130,7 @@ class DocumentFragmentInitView10(private val outer: DocumentFragment) : OnItemCh
             var num = 0
             // Folders are skipped, so choosing only folders still gives num = 0.
             for (i in 0 until outer.getDatas().size) {
-                if ((outer.getDatas()[i] as FileDaoBean).isChoose && !(
-                            outer.getDatas()[i] as FileDaoBean).isFolder) {
+                if (outer.getDatas()[i].isChoose && !outer.getDatas()[i].isFolder) {
                     num = num + 1
                 }
             }

@@ -58,11 +58,11 @@ class DocumentFragmentInitView131(private val outer: DocumentFragmentInitView13)
             }
 
             val gson = Gson()
-            (outer.outer.datas[outer.outer.positon] as FileDaoBean).fileDaoBeans =
+            outer.outer.datas[outer.outer.positon].fileDaoBeans =
                 gson.toJson(outer.outer.childDatas)
             updateFile(
                 outer.outer.mViewModel,
-                (outer.outer.datas[outer.outer.positon] as FileDaoBean),
+                outer.outer.datas[outer.outer.positon],
                 "complate_update_fold"
             )
             outer
