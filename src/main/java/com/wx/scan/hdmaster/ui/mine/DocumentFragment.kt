@@ -219,9 +219,9 @@ class DocumentFragment : BaseVMFragment<CameraViewModel>(), OnRefreshListener {
                 }
             }
             // Deletion is all or nothing: if any chosen entry is a folder, nothing is deleted and
-            // the tip is shown. Otherwise DocumentFragmentInitView8 asks, then deletes at this level.
+            // the tip is shown. Otherwise DocumentFragmentDeleteListener asks, then deletes at this level.
             if (!isFold) {
-                DocumentFragmentInitView8(this).onClick(it)
+                DocumentFragmentDeleteListener(this).onClick(it)
             } else {
                 if (commonTipDialog == null) {
                     commonTipDialog = CommonTipDialog(requireActivity())
@@ -249,7 +249,7 @@ class DocumentFragment : BaseVMFragment<CameraViewModel>(), OnRefreshListener {
         rv_document.setAdapter(mAdapter)
         val emptyView = LayoutInflater.from(requireActivity()).inflate(R.layout.layout_empty, null)
         mAdapter.setEmptyView(emptyView) // 数据为空时默认显示的布局
-        mAdapter.setOnItemChildClickListener(DocumentFragmentInitView10(this))
+        mAdapter.setOnItemChildClickListener(DocumentFragmentItemChildListener(this))
         mAdapter.setOnItemClickListener { adapter, view, i ->
             if (getDatas()[i].type == 4 || getDatas()[i].type == 5) {
                 if (!getDatas()[i].images.isNullOrEmpty()) {
@@ -381,8 +381,8 @@ class DocumentFragment : BaseVMFragment<CameraViewModel>(), OnRefreshListener {
 
         val iv_sort: ImageView = requireView().findViewById<View>(R.id.iv_sort) as ImageView
 
-        RxUtils.doubleClick(iv_sort, DocumentFragmentInitView12(this))
-        requireView().findViewById<ImageView>(R.id.iv_add_fold).setOnClickListener(DocumentFragmentInitView13(this))
+        RxUtils.doubleClick(iv_sort, DocumentFragmentSortEvent(this))
+        requireView().findViewById<ImageView>(R.id.iv_add_fold).setOnClickListener(DocumentFragmentAddFolderListener(this))
 
     }
 
@@ -399,8 +399,8 @@ class DocumentFragment : BaseVMFragment<CameraViewModel>(), OnRefreshListener {
         }
 
         // The dialog is built once and reused, so the listener is set again on every call to
-        // capture the current position. DocumentFragmentReName1 renames at every level and saves.
-        editContentDialog!!.confirmListen = DocumentFragmentReName1(this, type, position)
+        // capture the current position. DocumentFragmentRenameConfirm renames at every level and saves.
+        editContentDialog!!.confirmListen = DocumentFragmentRenameConfirm(this, type, position)
         editContentDialog!!.show()
         // Refreshes the prefilled title after show(), because a reused dialog still holds the
         // title from its first use.

@@ -12,7 +12,7 @@ import com.wx.scan.hdmaster.vm.updateFile
  * 创建新文件夹
  *
  */
-class DocumentFragmentInitView131(private val outer: DocumentFragmentInitView13) :
+class DocumentFragmentAddFolderConfirm(private val outer: DocumentFragmentAddFolderListener) :
     EditContentDialog.OnClickListen {
 
     @SuppressLint("SuspiciousIndentation")

@@ -4,7 +4,7 @@ import com.wx.scan.hdmaster.R
 import com.wx.scan.hdmaster.dialog.SortDialog
 import com.wx.scan.hdmaster.util.RxUtils
 
-class DocumentFragmentInitView12(private val outer: DocumentFragment) :
+class DocumentFragmentSortEvent(private val outer: DocumentFragment) :
     RxUtils.OnEvent {
 
     /**

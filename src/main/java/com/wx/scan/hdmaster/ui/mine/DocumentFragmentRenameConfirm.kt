@@ -11,7 +11,7 @@ import com.wx.scan.hdmaster.vm.updateFile
  * Rename confirm handler. even is both the mode and the status tag passed to updateFile; mpositon
  * indexes the list at the current level.
  */
-class DocumentFragmentReName1(
+class DocumentFragmentRenameConfirm(
     val fragment: DocumentFragment,
     val even: String,
     val mpositon: Int
@@ -69,7 +69,7 @@ class DocumentFragmentReName1(
         updateFile(fragment.mViewModel, fragment.datas.get(docPos), even)
         fragment.mViewModel.status.observe(
             fragment,
-            DocumentFragmentReName1Observer(this)
+            DocumentFragmentRenameObserver(this)
         )
     }
 }

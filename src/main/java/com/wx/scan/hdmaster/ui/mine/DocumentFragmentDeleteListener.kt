@@ -6,7 +6,7 @@ import com.wx.scan.hdmaster.dialog.CommonTipDialog
 /**
  * Delete button handler that opens the confirmation dialog, built once and then reused.
  */
-class DocumentFragmentInitView8(val fragment: DocumentFragment) : View.OnClickListener {
+class DocumentFragmentDeleteListener(val fragment: DocumentFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         if (fragment.commonTipDialog == null) {
             fragment.commonTipDialog = CommonTipDialog(
@@ -18,7 +18,7 @@ class DocumentFragmentInitView8(val fragment: DocumentFragment) : View.OnClickLi
         }
         // The listener is rebound on each click so that confirm uses the current fragment state.
         fragment.commonTipDialog!!.confirmListen =
-            DocumentFragmentInitView8Listener(this)
+            DocumentFragmentDeleteConfirm(this)
         fragment.commonTipDialog!!.show()
         fragment.commonTipDialog!!.type =
             "确定删除该文件吗？"

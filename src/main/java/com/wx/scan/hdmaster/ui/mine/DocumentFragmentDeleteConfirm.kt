@@ -13,7 +13,7 @@ import com.wx.scan.hdmaster.vm.updateFile
  * Confirm handler for the delete dialog. It removes every chosen entry that is not a folder from
  * the current level.
  */
-class DocumentFragmentInitView8Listener(val outer: DocumentFragmentInitView8) :
+class DocumentFragmentDeleteConfirm(val outer: DocumentFragmentDeleteListener) :
     CommonTipDialog.OnClickListen {
     override fun onClickConfrim() {
         if (outer.fragment.getDatas() != null && outer.fragment.getDatas().size > 0) {

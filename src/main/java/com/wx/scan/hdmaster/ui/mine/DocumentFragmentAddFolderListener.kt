@@ -4,10 +4,10 @@ import android.view.View
 import com.wx.scan.hdmaster.dialog.EditContentDialog
 
 /**
- * Click handler that asks for a name; DocumentFragmentInitView131 adds the new folder at the
+ * Click handler that asks for a name; DocumentFragmentAddFolderConfirm adds the new folder at the
  * fragment's current level (0 or 1; adding is hidden at level 2).
  */
-class DocumentFragmentInitView13(val outer: DocumentFragment) : View.OnClickListener {
+class DocumentFragmentAddFolderListener(val outer: DocumentFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         // The dialog is built once and kept on the fragment; later clicks reuse the same instance.
         if (outer.editContentDialog == null) {
@@ -20,7 +20,7 @@ class DocumentFragmentInitView13(val outer: DocumentFragment) : View.OnClickList
         }
         // The listener is reassigned on every click, so the callback reads the level and positions
         // current at that moment.
-        outer.editContentDialog!!.confirmListen = DocumentFragmentInitView131(this)
+        outer.editContentDialog!!.confirmListen = DocumentFragmentAddFolderConfirm(this)
         outer.editContentDialog!!.show()
         outer.editContentDialog!!.setContent("新建文件夹", "新建文件夹", "")
     }

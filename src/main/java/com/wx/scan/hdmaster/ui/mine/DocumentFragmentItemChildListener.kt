@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.wx.scan.hdmaster.vm.deleteFileLaunch
 import com.wx.scan.hdmaster.vm.updateFile
 
-class DocumentFragmentInitView10(private val outer: DocumentFragment) : OnItemChildClickListener {
+class DocumentFragmentItemChildListener(private val outer: DocumentFragment) : OnItemChildClickListener {
 
     override fun onItemChildClick(
         adapter: BaseQuickAdapter<*, *>,
