@@ -40,7 +40,6 @@ class DocumentFragmentAddFolderConfirm(private val outer: DocumentFragmentAddFol
                     } else {
                         outer.outer.datas.add(0, photoDaoBean)
                     }
-                    outer.outer.datas
                     outer.outer.mAdapter.notifyDataSetChanged()
                 })
         } else if (outer.outer.level == 1) {
@@ -72,7 +71,6 @@ class DocumentFragmentAddFolderConfirm(private val outer: DocumentFragmentAddFol
                 .observe(outer.outer, Observer {
                     // This must match the key passed to updateFile above.
                     if (it.equals("complate_update_fold")) {
-                        outer.outer.datas
                         outer.outer.mAdapter.notifyDataSetChanged()
                     }
 

@@ -39,25 +39,25 @@ class DocumentFragmentDeleteConfirm(val outer: DocumentFragmentDeleteListener) :
                             )
                             outer.fragment.datas.remove(outer.fragment.datas.get(i))
                         } else if (outer.fragment.level == 1) {
-                            var fileDaoBean = Gson()
+                            val gson = Gson()
                             outer.fragment.childDatas.remove(outer.fragment.childDatas.get(i))
                             outer.fragment.datas.get(outer.fragment.positon).fileDaoBeans =
-                                fileDaoBean.toJson(outer.fragment.childDatas)
+                                gson.toJson(outer.fragment.childDatas)
                             updateFile(
                                 outer.fragment.mViewModel,
                                 outer.fragment.datas.get(outer.fragment.positon),
                                 "complate_udapte_fifle"
                             )
                         } else if (outer.fragment.level == 2) {
-                            var fileDaoBean = Gson()
+                            val gson = Gson()
                             outer.fragment.childTwoDatas.remove(outer.fragment.childTwoDatas.get(i))
                             // Both layers are rewritten in order: first childTwoDatas into the
                             // child, then childDatas, which holds that child, into the top-level
                             // entry.
                             outer.fragment.childDatas.get(outer.fragment.childPositon).fileDaoBeans =
-                                fileDaoBean.toJson(outer.fragment.childTwoDatas)
+                                gson.toJson(outer.fragment.childTwoDatas)
                             outer.fragment.datas.get(outer.fragment.positon).fileDaoBeans =
-                                fileDaoBean.toJson(outer.fragment.childDatas)
+                                gson.toJson(outer.fragment.childDatas)
                             updateFile(
                                 outer.fragment.mViewModel,
                                 outer.fragment.datas.get(outer.fragment.positon),

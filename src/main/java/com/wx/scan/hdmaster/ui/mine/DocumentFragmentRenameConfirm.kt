@@ -51,19 +51,19 @@ class DocumentFragmentRenameConfirm(
             fragment.getDatas().get(mpositon).updateTime = System.currentTimeMillis()
             // Nested renames change only the in-memory bean, so the parent JSON is rebuilt from
             // the lists before saving.
-            var fileDaoBean = Gson()
+            val gson = Gson()
             fragment.datas.get(fragment.positon).fileDaoBeans =
-                fileDaoBean.toJson(fragment.childDatas)
+                gson.toJson(fragment.childDatas)
         } else if (fragment.level == 2) {
             fragment.getDatas().get(mpositon).title = content
             fragment.getDatas().get(mpositon).updateTime = System.currentTimeMillis()
-            var fileDaoBean = Gson()
+            val gson = Gson()
             // The child JSON is written first, then the parent JSON from childDatas, so the new
             // title reaches the top-level record.
             fragment.childDatas.get(fragment.childPositon).fileDaoBeans =
-                fileDaoBean.toJson(fragment.childTwoDatas)
+                gson.toJson(fragment.childTwoDatas)
             fragment.datas.get(fragment.positon).fileDaoBeans =
-                fileDaoBean.toJson(fragment.childDatas)
+                gson.toJson(fragment.childDatas)
         }
 
         updateFile(fragment.mViewModel, fragment.datas.get(docPos), even)
