@@ -1,6 +1,5 @@
 package com.wx.scan.hdmaster.vm
 
-import androidx.lifecycle.MutableLiveData
 import com.wx.scan.hdmaster.bean.base.GQResultData
 import java.util.HashMap
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +13,7 @@ import okhttp3.RequestBody
 suspend fun CameraViewModel.getTranslation(accessToken:String,mRequstBody:HashMap<String, RequestBody>, requestImgPart:MultipartBody.Part){
     // the request runs off the main thread, the result is posted back here
     when(val orc= withContext(Dispatchers.IO){ getTranslationResult(accessToken,mRequstBody,requestImgPart) }) {
-        is GQResultData.Success -> (translation as MutableLiveData<Any?>).value=orc.data
+        is GQResultData.Success -> translation.value=orc.data
         is GQResultData.ErrorMessage ->{ tanslationsError.value=true }
     }
 }

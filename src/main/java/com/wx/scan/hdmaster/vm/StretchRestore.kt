@@ -1,6 +1,5 @@
 package com.wx.scan.hdmaster.vm
 
-import androidx.lifecycle.MutableLiveData
 import com.wx.scan.hdmaster.bean.base.GQResultData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,6 +13,6 @@ suspend fun stretchRestore(model: CameraViewModel,accessToken:String,body: HashM
     // Only success is published; any other result leaves the LiveData's previous value untouched.
     // Setting value runs on the caller's thread, main in viewModelScope.
     if(data is GQResultData.Success){
-        (model.stretchRestoreData as MutableLiveData<Any?>).value = data.data
+        model.stretchRestoreData.value = data.data
     }
 }
