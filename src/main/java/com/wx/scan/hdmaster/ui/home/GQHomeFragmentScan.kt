@@ -48,7 +48,7 @@ class GQHomeFragmentScan : BaseVMFragment<MainViewModel>() {
     var run: Runnable? = null
 
     override fun startObserve() {
-        (mViewModel).data.observe(this, Observer<UpdateBean> {
+        mViewModel.data.observe(this, Observer<UpdateBean> {
             val beanInfo = Gson().fromJson<UpdateInfoBean>(it.configValue, UpdateInfoBean::class.java)
             // Continues only when status is 1 and the config JSON parsed into a bean with a
             // versionId. The !! below depends on this check.

@@ -74,14 +74,14 @@ class DocumentFragment : BaseVMFragment<CameraViewModel>(), OnRefreshListener {
         StatusBarUtil.setPaddingSmart(requireActivity(), requireView().findViewById<LinearLayout>(R.id.ly_top))
         StatusBarUtil.setPaddingSmart(requireActivity(), requireView().findViewById<LinearLayout>(R.id.ly_top_file))
         StatusBarUtil.setPaddingSmart(requireActivity(), requireView().findViewById<LinearLayout>(R.id.ly_search))
-        val tv_cancel: TextView = requireView().findViewById<View>(R.id.tv_cancel) as TextView
+        val tv_cancel: TextView = requireView().findViewById(R.id.tv_cancel)
         tv_cancel.setOnClickListener {
             requireView().findViewById<LinearLayout>(R.id.ly_top).visibility = View.VISIBLE
             requireView().findViewById<LinearLayout>(R.id.ly_top_file).visibility = View.GONE
             requireView().findViewById<LinearLayout>(R.id.ly_buttom_action).visibility = View.GONE
             mAdapter.updateAllItems(false)
         }
-        val tv_all_selector: TextView = requireView().findViewById<View>(R.id.tv_all_selector) as TextView
+        val tv_all_selector: TextView = requireView().findViewById(R.id.tv_all_selector)
         tv_all_selector.setOnClickListener {
             mAdapter.updateAllItems(true)
             var nuit = 0
@@ -98,7 +98,7 @@ class DocumentFragment : BaseVMFragment<CameraViewModel>(), OnRefreshListener {
                 requireView().findViewById<TextView>(R.id.tv_rename).visibility = View.GONE
             }
         }
-        val tv_back_level: TextView = requireView().findViewById<View>(R.id.tv_back_level) as TextView
+        val tv_back_level: TextView = requireView().findViewById(R.id.tv_back_level)
         tv_back_level.setOnClickListener {
             // Steps up one level at a time. The back button is hidden only once the root is
             // reached.
@@ -130,14 +130,14 @@ class DocumentFragment : BaseVMFragment<CameraViewModel>(), OnRefreshListener {
             mAdapter.setNewInstance(getDatas())
         }
 
-        val iv_search: ImageView = requireView().findViewById<View>(R.id.iv_search) as ImageView
+        val iv_search: ImageView = requireView().findViewById(R.id.iv_search)
         iv_search.setOnClickListener {
             requireView().findViewById<ImageView>(R.id.iv_search).showSoftInput()
             requireView().findViewById<EditText>(R.id.et_search_content).setText("")
             requireView().findViewById<LinearLayout>(R.id.ly_top).visibility = View.GONE
             requireView().findViewById<LinearLayout>(R.id.ly_search).visibility = View.VISIBLE
         }
-        val tv_cancle: TextView = requireView().findViewById<View>(R.id.tv_cancle) as TextView
+        val tv_cancle: TextView = requireView().findViewById(R.id.tv_cancle)
         tv_cancle.setOnClickListener {
             requireView().findViewById<LinearLayout>(R.id.ly_top).visibility = View.VISIBLE
             requireView().findViewById<LinearLayout>(R.id.ly_search).visibility = View.GONE
@@ -146,7 +146,7 @@ class DocumentFragment : BaseVMFragment<CameraViewModel>(), OnRefreshListener {
             getDatas()
             mAdapter.notifyDataSetChanged()
         }
-        val et_search_content: EditText = requireView().findViewById<View>(R.id.et_search_content) as EditText
+        val et_search_content: EditText = requireView().findViewById(R.id.et_search_content)
         et_search_content.setOnEditorActionListener { textView, id, event ->
             when (id) {
                 EditorInfo.IME_ACTION_SEARCH -> {
@@ -173,7 +173,7 @@ class DocumentFragment : BaseVMFragment<CameraViewModel>(), OnRefreshListener {
                 else -> false
             }
         }
-        val tv_share: TextView = requireView().findViewById<View>(R.id.tv_share) as TextView
+        val tv_share: TextView = requireView().findViewById(R.id.tv_share)
         tv_share.setOnClickListener {
             val list: MutableList<File> = mutableListOf()
             if (getDatas().size > 0) {
@@ -204,7 +204,7 @@ class DocumentFragment : BaseVMFragment<CameraViewModel>(), OnRefreshListener {
             requireView().findViewById<LinearLayout>(R.id.ly_buttom_action).visibility = View.GONE
             mAdapter.updateAllItems(false)
         }
-        val tv_delete = requireView().findViewById<View>(R.id.tv_delete) as TextView
+        val tv_delete = requireView().findViewById<TextView>(R.id.tv_delete)
         tv_delete.setOnClickListener {
             var isFold = false
 
@@ -230,7 +230,7 @@ class DocumentFragment : BaseVMFragment<CameraViewModel>(), OnRefreshListener {
                 commonTipDialog?.showDialog(childFragmentManager)
             }
         }
-        val tv_rename = requireView().findViewById<View>(R.id.tv_rename) as TextView
+        val tv_rename = requireView().findViewById<TextView>(R.id.tv_rename)
         tv_rename.setOnClickListener {
 
             if (getDatas().size > 0) {
@@ -379,7 +379,7 @@ class DocumentFragment : BaseVMFragment<CameraViewModel>(), OnRefreshListener {
 
 
 
-        val iv_sort: ImageView = requireView().findViewById<View>(R.id.iv_sort) as ImageView
+        val iv_sort: ImageView = requireView().findViewById(R.id.iv_sort)
 
         RxUtils.doubleClick(iv_sort, DocumentFragmentSortEvent(this))
         requireView().findViewById<ImageView>(R.id.iv_add_fold).setOnClickListener(DocumentFragmentAddFolderListener(this))
