@@ -183,7 +183,7 @@ class DocumentFragment : BaseVMFragment<CameraViewModel>(), OnRefreshListener {
                         // if the list ends up empty.
                         if (getDatas()[index].images.isNullOrEmpty()) {
                         } else {
-                            val listType = DocumentFragmentInitView7ListType().type
+                            val listType = DocumentFragmentShareImagesType().type
                             // images holds a JSON array of path strings. Each path becomes one
                             // File to share.
                             val elements: List<String> = Gson().fromJson(
@@ -254,7 +254,7 @@ class DocumentFragment : BaseVMFragment<CameraViewModel>(), OnRefreshListener {
             if (getDatas()[i].type == 4 || getDatas()[i].type == 5) {
                 if (!getDatas()[i].images.isNullOrEmpty()) {
                     val list: MutableList<String> = mutableListOf()
-                    val listType = DocumentFragmentInitView11ListType1().type
+                    val listType = DocumentFragmentPreviewImagesType().type
                     val elements: List<String> = Gson().fromJson(
                         getDatas()[i].images,
                         listType
@@ -295,7 +295,7 @@ class DocumentFragment : BaseVMFragment<CameraViewModel>(), OnRefreshListener {
                         if (level == 0) {
                             requireView().findViewById<ImageView>(R.id.iv_add_fold).visibility = View.VISIBLE
                             if (getDatas()[i].isFolder) {
-                                val listType = DocumentFragmentInitView11ListType2().type
+                                val listType = DocumentFragmentChildDatasType().type
                                 val gson = Gson()
                                 // positon was set to i just above, so this reads the tapped
                                 // folder. Its fileDaoBeans JSON becomes childDatas, and null or
@@ -316,7 +316,7 @@ class DocumentFragment : BaseVMFragment<CameraViewModel>(), OnRefreshListener {
                             // the sort.
                             requireView().findViewById<ImageView>(R.id.iv_add_fold).visibility = View.GONE
                             if (getDatas()[i].isFolder) {
-                                val listType = DocumentFragmentInitView11ListType3().type
+                                val listType = DocumentFragmentChildTwoDatasType().type
                                 val gson = Gson()
                                 if (getDatas()[i].fileDaoBeans.isNullOrEmpty()) {
                                     childTwoDatas = mutableListOf()
@@ -332,7 +332,7 @@ class DocumentFragment : BaseVMFragment<CameraViewModel>(), OnRefreshListener {
                     } else {
                         if (!getDatas()[i].images.isNullOrEmpty()) {
                             val list: MutableList<String> = mutableListOf()
-                            val listType = DocumentFragmentInitView11ListType4().type
+                            val listType = DocumentFragmentScanImagesType().type
                             val elements: List<String> = Gson().fromJson(
                                 getDatas()[i].images,
                                 listType

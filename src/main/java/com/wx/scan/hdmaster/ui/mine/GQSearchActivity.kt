@@ -25,7 +25,7 @@ class GQSearchActivity : BaseVMActivity<CameraViewModel>() {
 
     private fun withChildren(files: List<FileDaoBean>): List<FileDaoBean> = files.flatMap {
         if (it.fileDaoBeans.isNullOrEmpty()) listOf(it)
-        else listOf(it) + withChildren(Gson().fromJson<List<FileDaoBean>>(it.fileDaoBeans, DocumentFragmentInitView11ListType2().type))
+        else listOf(it) + withChildren(Gson().fromJson<List<FileDaoBean>>(it.fileDaoBeans, DocumentFragmentChildDatasType().type))
     }
 
     override fun initView() {

@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Gson type token for reading a JSON list of strings.
  */
-class DocumentFragmentInitView11ListType4 : TypeToken<List<String>>()
+class DocumentFragmentScanImagesType : TypeToken<List<String>>()

@@ -6,4 +6,4 @@ import com.wx.scan.hdmaster.dao.FileDaoBean
 /**
  * Gson type token for reading a JSON list of FileDaoBean entries.
  */
-class DocumentFragmentInitView11ListType3 : TypeToken<List<FileDaoBean>>()
+class DocumentFragmentChildTwoDatasType : TypeToken<List<FileDaoBean>>()

@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * The TypeToken keeps List<String> at runtime so Gson can read a JSON array into strings.
  */
-class DocumentFragmentInitView7ListType : TypeToken<List<String>>() {}
+class DocumentFragmentShareImagesType : TypeToken<List<String>>() {}
