@@ -1,7 +1,7 @@
 package com.wx.scan.hdmaster.di
 
 import com.wx.scan.hdmaster.dao.FileDatabase
-import com.wx.scan.hdmaster.repository.CameraRepositor
+import com.wx.scan.hdmaster.repository.CameraRepository
 import com.wx.scan.hdmaster.repository.datasource.RemoteDataSource
 import com.wx.scan.hdmaster.vm.CameraViewModel
 import com.wx.scan.hdmaster.vm.MainViewModel
@@ -12,7 +12,7 @@ import org.koin.dsl.module
 val appModule = module {
     single { FileDatabase(androidContext()) }
     single { RemoteDataSource() }
-    single { CameraRepositor(get(), get()) }
+    single { CameraRepository(get(), get()) }
     viewModel { CameraViewModel(get()) }
     viewModel { MainViewModel(get()) }
 }

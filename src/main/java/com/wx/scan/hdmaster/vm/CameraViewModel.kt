@@ -9,7 +9,7 @@ import com.wx.scan.hdmaster.bean.StretchRestoreResponse
 import com.wx.scan.hdmaster.bean.TranslationBean
 import com.wx.scan.hdmaster.bean.TranslationResponse
 import com.wx.scan.hdmaster.dao.FileDaoBean
-import com.wx.scan.hdmaster.repository.CameraRepositor
+import com.wx.scan.hdmaster.repository.CameraRepository
 import com.wx.scan.hdmaster.vm.base.BaseViewModel
 
 import java.util.HashMap
@@ -19,7 +19,7 @@ import okhttp3.RequestBody
 
 import com.wx.scan.hdmaster.vm.getTranslation as postTranslation
 
-class CameraViewModel(val cameraRepository: CameraRepositor) :
+class CameraViewModel(val cameraRepository: CameraRepository) :
     BaseViewModel() {
     //翻译语言列表
     var tanslations = MutableLiveData<MutableList<TranslationBean>>()

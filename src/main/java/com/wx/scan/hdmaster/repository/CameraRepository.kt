@@ -15,7 +15,7 @@ import okhttp3.RequestBody
 import java.util.HashMap
 
 /** The saved scans in the database and the server calls the camera screens make. */
-class CameraRepositor(private val database: FileDatabase, private val remoteDataSource: RemoteDataSource) {
+class CameraRepository(private val database: FileDatabase, private val remoteDataSource: RemoteDataSource) {
 
     suspend fun queryAllFiles(): MutableList<FileDaoBean> = withContext(Dispatchers.IO) { database.queryAll() }
 
